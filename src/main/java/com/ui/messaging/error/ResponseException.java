@@ -22,8 +22,8 @@ public class ResponseException extends Exception {
      */
     public ErrorHeader toErrorHeader(String responseId) {
         return HeaderBuilders.errorHeader()
-                .setId(responseId)
-                .setTimestamp(Instant.now().toEpochMilli())
+                .id(responseId)
+                .timestamp(Instant.now().toEpochMilli())
                 .errorText(errorText)
                 .errorCode(errorCode)
                 .build();

@@ -1,0 +1,5 @@
+package com.ui.common.protocol.header.error;
+
+public enum ErrorCode {
+    UNSUPPORTED_TYPE,
+}

@@ -1,0 +1,5 @@
+package com.ui.common.protocol.header.log;
+
+public enum LogLevel {
+    TRACE, DEBUG, INFO, WARN, ERROR,
+}
