@@ -23,7 +23,8 @@ import java.io.UncheckedIOException;
 /**
  * Reads the header of an envelope: a UTF-8 JSON object whose member {@code header} holds
  * {@code type}, {@code id}, {@code timestamp} and the fields of that header type. Any other member
- * is payload, left to the subscribers.
+ * is payload, left to the subscribers. Bytes that are not JSON end in an {@link UncheckedIOException},
+ * a missing or unknown type in an {@link IllegalArgumentException}.
  */
 public class HeaderMapper {
 
@@ -31,10 +32,6 @@ public class HeaderMapper {
             .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-    /**
-     * @throws UncheckedIOException     when the bytes are not JSON
-     * @throws IllegalArgumentException when the header's type is missing or unknown
-     */
     public Header readHeader(byte[] envelope) {
         try {
             JsonNode header = objectMapper.readTree(envelope).path("header");

@@ -16,8 +16,7 @@ public abstract class Header {
     }
 
     /**
-     * Fills one new header in place and hands it out on {@link #build()}. Each subclass's own setters
-     * return the subclass, so chains keep the concrete builder type.
+     * Fills one new header in place and hands it out on {@link #build()}.
      */
     public abstract static class Builder<B extends Builder<B, H>, H extends Header> {
 
