@@ -25,8 +25,7 @@ public class MessageDispatcher {
     }
 
     public void subscribe(Predicate<Header> headerMatcher, Consumer<byte[]> envelopeConsumer) {
-        Subscription subscription = new Subscription(headerMatcher, envelopeConsumer);
-        subscriptions.add(subscription);
+        subscriptions.add(new Subscription(headerMatcher, envelopeConsumer));
     }
 
     public void unsubscribe(Predicate<Header> headerMatcher) {

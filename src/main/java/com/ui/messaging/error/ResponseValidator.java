@@ -38,9 +38,8 @@ public class ResponseValidator {
         HeaderType responseType = responseHeader.type();
 
         if (!ExchangeType.isValidPair(requestType, responseType)) {
-            String responseId = responseHeader.id();
             // Includes the response ID so the mismatch can be traced to its message.
-            String errorText = responseType + " is not valid response type for " + requestType + ", id - " + responseId;
+            String errorText = responseType + " is not valid response type for " + requestType + ", id - " + responseHeader.id();
             throw new UnsupportedTypeException(errorText);
         }
     }
